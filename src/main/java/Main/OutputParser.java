@@ -34,7 +34,7 @@ public class OutputParser
 
         //Split Values
         String[] stringArray = input.split(",");
-        System.out.println(stringArray.toString());
+        System.out.println(Arrays.toString(stringArray));
 
         // FileWriter
         FileWriter fileWriter = new FileWriter("parsedText.txt");
