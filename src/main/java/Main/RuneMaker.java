@@ -72,7 +72,11 @@ public class RuneMaker extends JFrame {
 					
 					int name = (Integer.parseInt(button.getLabel()));
 					System.out.println(name);
-					buttonList.add(name);
+					if (button.isSelected()) {
+						buttonList.add(name);
+					} else {
+						buttonList.remove(Integer.valueOf(name));
+					}
 					togglelist.add(button);
 				}
 			});	

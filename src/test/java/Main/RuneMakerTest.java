@@ -87,6 +87,8 @@ class RuneMakerTest {
 		Label label = (Label) find("New label");
 		click("0", "9", "63", "Set List");
 		assertEquals("[0, 9, 63]", label.getText());
+		click("9", "Set List");
+		assertEquals("[0, 63]", label.getText());
 	}
 
 	@Test
