@@ -70,12 +70,12 @@ public class RuneMaker extends JFrame {
 			button.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent event) {
 					
-					int name = (Integer.parseInt(button.getLabel()));
-					System.out.println(name);
+					int number = Integer.parseInt(button.getLabel());
+					System.out.println(number);
 					if (button.isSelected()) {
-						buttonList.add(name);
+						buttonList.add(number);
 					} else {
-						buttonList.remove(Integer.valueOf(name));
+						buttonList.remove(Integer.valueOf(number));
 					}
 					togglelist.add(button);
 				}
@@ -85,14 +85,14 @@ public class RuneMaker extends JFrame {
 		}
 		}
 		
-		JButton btnTest = new JButton("Set List");
-		btnTest.addActionListener(new ActionListener() {
+		JButton btnSetList = new JButton("Set List");
+		btnSetList.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				label.setText(buttonList.toString());
 			}
 		});
-		btnTest.setBounds(742, 26, 90, 28);
-		contentPane.add(btnTest);
+		btnSetList.setBounds(742, 26, 90, 28);
+		contentPane.add(btnSetList);
 		
 		JButton btnPurge = new JButton("Purge");
 		btnPurge.addActionListener(new ActionListener() {
@@ -104,9 +104,9 @@ public class RuneMaker extends JFrame {
 						for (int i = 0; i < contentPane.getComponents().length; i++){
 						
 						        if (contentPane.getComponent(i) instanceof JToggleButton) {
-						        	JToggleButton test = (JToggleButton) contentPane.getComponent(i);
-									if (test.isSelected()) {
-										test.setSelected(false);
+						        	JToggleButton toggleButton = (JToggleButton) contentPane.getComponent(i);
+									if (toggleButton.isSelected()) {
+										toggleButton.setSelected(false);
 									}
 						        }
 						}
