@@ -3,7 +3,6 @@ package Main;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Scanner;
 
 public class OutputParser
 {
@@ -28,10 +27,6 @@ public class OutputParser
     
     public static void printOutput(String input) throws IOException
     {
-        String fileContent = input;
-        // Scanner
-        Scanner scanner = new Scanner(System.in);
-
         //Split Values
         String[] stringArray = input.split(",");
         System.out.println(Arrays.toString(stringArray));
@@ -39,7 +34,7 @@ public class OutputParser
         // FileWriter
         FileWriter fileWriter = new FileWriter("parsedText.txt");
         // Writes the content to the file
-        fileWriter.write(fileContent);
+        fileWriter.write(input);
         fileWriter.close();
     }
 }
